@@ -1,0 +1,49 @@
+package br.unb.graco.jessteste.demo;
+
+import br.unb.graco.jessteste.DeviceEngine;
+
+import java.util.Iterator;
+
+import jess.JessException;
+
+/**
+ * Demonstração de uso do sistema.
+ */
+public class Demo {
+
+	public static void main(String[] args) {
+		try {
+            DemoDatabase db = new DemoDatabase();
+            DeviceEngine engine = new DeviceEngine(db);
+            // The same engine serves every id, because run resets it to the mark each time.
+            processOrder(db, engine, 123);
+            processOrder(db, engine, 567);
+            processOrder(db, engine, 666);
+			
+        } catch (JessException e) {
+            e.printStackTrace();
+        }
+	}
+	
+	private static void processOrder(DemoDatabase db, DeviceEngine engine,
+			int indetificador) throws JessException{
+        
+		System.out.println("Items for device " + indetificador + ":");
+		// getDevice is called once per line, and an unknown id throws NullPointerException here
+		// before the engine runs.
+		System.out.println("\tDescrição: " + db.getDevice(indetificador).getDescricao());
+		System.out.println("\tIdentificador: " + db.getDevice(indetificador).getIdentificador());
+        System.out.println("\tValor Atual: " + db.getDevice(indetificador).getValorAtual());
+        System.out.println("\tQualidade: " + db.getDevice(indetificador).getQuality());
+        
+        // The iterator is read until exhausted, so it can be walked only once.
+        Iterator warning = engine.run(indetificador);
+        System.out.println("Warnings for device " + indetificador + ":");
+		while (warning.hasNext()) {
+			System.out.println("   " + warning.next());
+		}
+		System.out.println("   " + warning);
+		System.out.println();
+    }
+
+}
