@@ -128,8 +128,10 @@ public class Rete {
             try {
                 return Class.forName(p + args.get(0)).getConstructors()[0]
                         .newInstance(args.subList(1, args.size()).toArray());
-            } catch (ReflectiveOperationException e) {
+            } catch (ClassNotFoundException e) {
                 // not in this package
+            } catch (ReflectiveOperationException e) {
+                throw new JessException("cannot make " + args + ": " + e);
             }
         }
         throw new JessException("cannot make " + args);
