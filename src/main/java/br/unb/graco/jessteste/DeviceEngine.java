@@ -29,8 +29,8 @@ public class DeviceEngine {
         marker = engine.mark();
     }
     
-    private void loadDevice(int indentificador) throws JessException{
-        Device device = database.getDevice(indentificador);
+    private void loadDevice(int identificacao) throws JessException{
+        Device device = database.getDevice(identificacao);
         // The device and each of its field values are added as separate objects.
         if (device != null) {
             engine.add(device); 
@@ -40,9 +40,9 @@ public class DeviceEngine {
         }
     }
     
-    public Iterator run(int indentificador) throws JessException{
+    public Iterator run(int identificacao) throws JessException{
         engine.resetToMark(marker);
-        loadDevice(indentificador);
+        loadDevice(identificacao);
         engine.run();
         // Only Warning objects left in working memory after the run are returned.
         return engine.getObjects(new Filter.ByClass(Warning.class));

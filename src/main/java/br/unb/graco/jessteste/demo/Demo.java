@@ -26,19 +26,19 @@ public class Demo {
 	}
 	
 	private static void processOrder(DemoDatabase db, DeviceEngine engine,
-			int indetificador) throws JessException{
+			int identificacao) throws JessException{
         
-		System.out.println("Items for device " + indetificador + ":");
+		System.out.println("Items for device " + identificacao + ":");
 		// getDevice is called once per line, and an unknown id throws NullPointerException here
 		// before the engine runs.
-		System.out.println("\tDescrição: " + db.getDevice(indetificador).getDescricao());
-		System.out.println("\tIdentificador: " + db.getDevice(indetificador).getIdentificador());
-        System.out.println("\tValor Atual: " + db.getDevice(indetificador).getValorAtual());
-        System.out.println("\tQualidade: " + db.getDevice(indetificador).getQuality());
+		System.out.println("\tDescrição: " + db.getDevice(identificacao).getDescricao());
+		System.out.println("\tIdentificador: " + db.getDevice(identificacao).getIdentificador());
+        System.out.println("\tValor Atual: " + db.getDevice(identificacao).getValorAtual());
+        System.out.println("\tQualidade: " + db.getDevice(identificacao).getQuality());
         
         // The iterator is read until exhausted, so it can be walked only once.
-        Iterator warning = engine.run(indetificador);
-        System.out.println("Warnings for device " + indetificador + ":");
+        Iterator warning = engine.run(identificacao);
+        System.out.println("Warnings for device " + identificacao + ":");
 		while (warning.hasNext()) {
 			System.out.println("   " + warning.next());
 		}
