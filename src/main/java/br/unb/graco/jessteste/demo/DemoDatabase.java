@@ -24,28 +24,28 @@ public class DemoDatabase implements Database {
     	devices = new HashMap();
     	
     	String descricao    ="Medidor de vazão"; 
-    	String indetificacao="Fit31"; 
+    	String identificador="Fit31"; 
     	String valorAtual   ="1700";
     	int quality = 0;
     	
     	// The locals are reused, and each Device keeps the values current when it is constructed.
-    	devices.put(new Integer(123), new Device(descricao, indetificacao,
+    	devices.put(new Integer(123), new Device(descricao, identificador,
                 valorAtual, quality));
     	
     	descricao    ="Medidor de temperatura"; 
-    	indetificacao="Tit31"; 
+    	identificador="Tit31"; 
     	valorAtual   ="25.0";
     	quality = 1;
     	
-    	devices.put(new Integer(567), new Device(descricao, indetificacao,
+    	devices.put(new Integer(567), new Device(descricao, identificador,
                 valorAtual, quality));
     	
     	descricao    ="Medidor de Nível"; 
-    	indetificacao="Lit31"; 
+    	identificador="Lit31"; 
     	valorAtual="0.9";
     	quality = 1;
     	
-    	devices.put(new Integer(666), new Device(descricao, indetificacao,
+    	devices.put(new Integer(666), new Device(descricao, identificador,
                 valorAtual, quality));
     }
     
