@@ -16,16 +16,16 @@ public class Demo {
             DemoDatabase db = new DemoDatabase();
             DeviceEngine engine = new DeviceEngine(db);
             // The same engine serves every id, because run resets it to the mark each time.
-            processOrder(db, engine, 123);
-            processOrder(db, engine, 567);
-            processOrder(db, engine, 666);
+            processDevice(db, engine, 123);
+            processDevice(db, engine, 567);
+            processDevice(db, engine, 666);
 			
         } catch (JessException e) {
             e.printStackTrace();
         }
 	}
 	
-	private static void processOrder(DemoDatabase db, DeviceEngine engine,
+	private static void processDevice(DemoDatabase db, DeviceEngine engine,
 			int identificacao) throws JessException{
         
 		System.out.println("Items for device " + identificacao + ":");

@@ -17,10 +17,10 @@ public class DemoDatabase implements Database {
     private Map devices;
     
     public DemoDatabase() {
-        createOrders();
+        createDevices();
     }
     
-    private void createOrders(){
+    private void createDevices(){
     	devices = new HashMap();
     	
     	String descricao    ="Medidor de vazão"; 
